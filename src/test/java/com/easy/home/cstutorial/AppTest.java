@@ -1,0 +1,96 @@
+package com.easy.home.cstutorial;
+
+import static com.easy.home.cstutorial.StartApp.rows;
+import static com.easy.home.cstutorial.StartApp.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.SearchView;
+
+import com.google.android.gms.ads.AdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    private final TopicListActivity list = Robolectric.buildActivity(TopicListActivity.class).setup().get();
+
+    private List<String> topics() {
+        List<String> topics = new ArrayList<>();
+        for (View row : rows(list)) {
+            topics.add(text(row, R.id.txttopic));
+        }
+        return topics;
+    }
+
+    private View row(String topic) {
+        return rows(list).get(topics().indexOf(topic));
+    }
+
+    @Test
+    public void startOpensTheTopicList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(TopicListActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void topicListShowsTheTopicsInOrder() {
+        assertEquals("Search Topic here", list.getSupportActionBar().getTitle());
+        List<String> topics = topics();
+        assertEquals(43, topics.size());
+        assertEquals("Introduction", topics.get(0));
+        assertEquals("Object Oriented Programming", topics.get(31));
+        assertEquals("static keyword", topics.get(42));
+        assertEquals("T", text(row("this keyword"), R.id.txtcircle));
+    }
+
+    @Test
+    public void searchFiltersCaseInsensitivelyOnEachKeystrokeAndSubmit() {
+        MenuBuilder menu = new MenuBuilder(list);
+        assertTrue(list.onCreateOptionsMenu(menu));
+        SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        searchView.setQuery("LOOP", false);
+        assertEquals(List.of("For Loop", "While Loop", "Do While Loop", "Foreach Loop"), topics());
+        searchView.setQuery("no such topic", true);
+        assertEquals(0, topics().size());
+        searchView.setQuery("", false);
+        assertEquals(43, topics().size());
+    }
+
+    @Test
+    public void headingOnlyShowsAToast() {
+        row("Object Oriented Programming").performClick();
+        assertEquals("This is heading", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void eachScreenPutsOneBannerInItsAdContainer() {
+        Intent page = new Intent().putExtra("topic", "Introduction");
+        Activity output = Robolectric.buildActivity(TutorOutputActivity.class, page).setup().get();
+        for (Activity screen : new Activity[] {list, output}) {
+            shadowOf(Looper.getMainLooper()).idle();
+            FrameLayout container = screen.findViewById(R.id.ad_view_container);
+            assertEquals(1, container.getChildCount());
+            assertTrue(container.getChildAt(0) instanceof AdView);
+        }
+    }
+}
