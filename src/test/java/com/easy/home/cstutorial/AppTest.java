@@ -24,8 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -80,6 +83,28 @@ public class AppTest {
         row("Object Oriented Programming").performClick();
         assertEquals("This is heading", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void eachTopicOpensItsPageFromTheAssets() throws IOException {
+        String assets = "file:///android_asset/";
+        Set<String> pages = new HashSet<>();
+        for (View row : rows(list)) {
+            String topic = text(row, R.id.txttopic);
+            if (topic.equals("Object Oriented Programming")) {
+                continue;
+            }
+            row.performClick();
+            Intent intent = shadowOf(list).getNextStartedActivity();
+            assertEquals(TutorOutputActivity.class.getName(), intent.getComponent().getClassName());
+            TutorOutputActivity output = Robolectric.buildActivity(TutorOutputActivity.class, intent).setup().get();
+            assertEquals(topic, output.getSupportActionBar().getTitle());
+            String url = shadowOf(output.webView).getLastLoadedUrl();
+            assertTrue(topic + ": " + url, url.startsWith(assets));
+            output.getAssets().open(url.substring(assets.length())).close();
+            pages.add(url);
+        }
+        assertEquals(39, pages.size());
     }
 
     @Test
