@@ -44,7 +44,12 @@ public class AppTest {
     }
 
     private View row(String topic) {
-        return rows(list).get(topics().indexOf(topic));
+        for (View row : rows(list)) {
+            if (text(row, R.id.txttopic).equals(topic)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + topic);
     }
 
     @Test
@@ -111,8 +116,8 @@ public class AppTest {
     public void eachScreenPutsOneBannerInItsAdContainer() {
         Intent page = new Intent().putExtra("topic", "Introduction");
         Activity output = Robolectric.buildActivity(TutorOutputActivity.class, page).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         for (Activity screen : new Activity[] {list, output}) {
-            shadowOf(Looper.getMainLooper()).idle();
             FrameLayout container = screen.findViewById(R.id.ad_view_container);
             assertEquals(1, container.getChildCount());
             assertTrue(container.getChildAt(0) instanceof AdView);
