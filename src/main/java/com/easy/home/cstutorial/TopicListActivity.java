@@ -162,9 +162,7 @@ public class TopicListActivity extends AppCompatActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // Despite its name, this holds the display density, not a width. It is used below to
-        // convert pixels to dp.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         float adWidthPixels = adContainerView.getWidth();
 
         // If the ad hasn't been laid out, default to the full screen width.
@@ -174,7 +172,7 @@ public class TopicListActivity extends AppCompatActivity {
 
         // Pixels are divided by density to get dp, then truncated. Example: 1080 px at density
         // 2.75 gives 392.7, so 392 dp.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
 
         return AdSize.getCurrentOrientationBannerAdSizeWithWidth(this, adWidth);
     }

@@ -226,8 +226,7 @@ public class TutorOutputActivity extends AppCompatActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // Despite its name, this holds the density, which is used below to turn pixels into dp.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         float adWidthPixels = adContainerView.getWidth();
 
         // If the ad hasn't been laid out, default to the full screen width.
@@ -238,7 +237,7 @@ public class TutorOutputActivity extends AppCompatActivity {
         // Pixels divided by density gives dp, truncated toward zero. Example: a 1440 px container
         // at density 3.5 gives 411.4, so 411 dp. The adaptive size is then computed for that width
         // in the current orientation.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
 
         return AdSize.getCurrentOrientationBannerAdSizeWithWidth(this, adWidth);
     }
