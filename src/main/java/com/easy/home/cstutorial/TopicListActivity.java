@@ -85,7 +85,7 @@ public class TopicListActivity extends AppCompatActivity {
         // The adapter is attached while itemList is still empty. The rows are added afterwards and
         // announced with a single refresh.
         itemArrayAdapter = new TopicListAdapter(R.layout.list_topic, itemList);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_topic_list);
+        recyclerView = findViewById(R.id.rv_topic_list);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

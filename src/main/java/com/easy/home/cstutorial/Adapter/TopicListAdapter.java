@@ -55,9 +55,8 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.View
         holder.item.setText(itemList.get(position).getName());
         // The name must be non-empty: charAt(0) throws on an empty name, and the circle shows only
         // its upper-cased first letter.
-        String firstLetter = String.valueOf(holder.item.getText().toString().charAt(0));
-        firstLetter = String.valueOf(Character.toUpperCase(firstLetter.charAt(0)));
-        holder.txtcircle.setText(firstLetter+"");
+        String firstLetter = String.valueOf(Character.toUpperCase(holder.item.getText().charAt(0)));
+        holder.txtcircle.setText(firstLetter);
         // A new random opaque colour, each channel 0–255, is picked on every bind, so a row's
         // circle changes colour when it is scrolled back into view.
         int color = Color.argb(255, new Random().nextInt(256), new Random().nextInt(256), new Random().nextInt(256));
@@ -103,8 +102,8 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.View
             super(itemView);
 
             itemView.setOnClickListener(this);
-            item = (TextView)itemView.findViewById(R.id.txttopic);
-            tvcard = (CardView) itemView.findViewById(R.id.cv_topic_card);
+            item = itemView.findViewById(R.id.txttopic);
+            tvcard = itemView.findViewById(R.id.cv_topic_card);
             txtcircle = itemView.findViewById(R.id.txtcircle);
         }
 
